@@ -1,0 +1,35 @@
+package com.solnerio.common;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+public class MySQL {
+	public static Connection mysqlConnection(String dbDriver, String dbConnection, String dbUser, String dbPassword ) {
+		Connection mysqlConn = null;
+		try {
+			Class.forName(dbDriver);
+			mysqlConn = DriverManager.getConnection(dbConnection,dbUser,dbPassword);
+		} catch (ClassNotFoundException e) {
+			Common.createErrorLog(e.toString(),"Open Conn");
+		} catch (SQLException e) {
+			Common.createErrorLog(e.toString(),"Open Conn");
+		}
+		return mysqlConn;
+	}
+	/**
+	 * TO close Database Connection
+	 */
+	public static void closeConnection(Connection mysqlConn) {
+		try {
+			if (!mysqlConn.isClosed() || mysqlConn != null) {
+				mysqlConn.close();
+			}
+		} catch (NullPointerException e) {
+			Common.createErrorLog(e.toString(),"Close Conn Null");
+		} catch (Exception ex) {
+			Common.createErrorLog( ex.toString(),"Close Conn");
+		}
+	}
+
+}
