@@ -1,0 +1,80 @@
+package com.solnerio.wmsreplenpickagent;
+
+import com.solnerio.common.Common;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+
+public class AgentReplenPickProcessSP {
+
+    private Connection mysqlConn = null;
+
+    AgentReplenPickProcessSP(Connection mysqlConn) {
+        this.mysqlConn = mysqlConn;
+    }
+
+    /**
+     * Claims the pending agent tasks and groups them by warehouse code in WMSReplenPickAgent.hmWhTrans
+     */
+    public void getPendingAgentTasks() {
+        try {
+            String mode = "GETPENDING";
+            CallableStatement cs = null;
+            cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTREPLENTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+            cs.setInt("_TRAN_DET_ID", 0);
+            cs.setInt("_TRAN_ID", 0);
+            cs.setInt("_REPLEN_ID", 0);
+            cs.setInt("_REPLEN_DETAIL_ID", 0);
+            cs.setString("_TRAN_STATUS", "");
+            cs.setInt("_PICK_ID", 0);
+            cs.setDouble("_PENDING_QTY", 0);
+            cs.setString("_RESULT", "");
+            cs.setInt("_CREATED_BY", 0);
+            cs.setString("_CREATED_ON", Common.getDateTime());
+            cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
+            cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
+            cs.setString("_MODE", mode);
+            boolean hadResults = cs.execute();
+
+            int retStatusOut = cs.getInt("_RETSTAUS");
+            String retMessageOut = cs.getString("_RETMESSAGE");
+
+            if (retStatusOut != 0 || !hadResults) {
+                Common.createErrorLog(retMessageOut, "Agent Replen Pick Process SP - " + mode);
+                cs.close();
+                return;
+            }
+
+            ResultSet rsTasks = cs.getResultSet();
+            while (rsTasks.next()) {
+                AgentTasks agTask = new AgentTasks();
+                agTask.setTranDetId(rsTasks.getInt("TRAN_DET_ID"));
+                agTask.setTranId(rsTasks.getInt("TRAN_ID"));
+                agTask.setCompanyId(rsTasks.getInt("COMPANY_ID"));
+                agTask.setWarehouseId(rsTasks.getInt("WAREHOUSE_ID"));
+                agTask.setWarehouseCode(rsTasks.getString("WAREHOUSE_CODE"));
+                agTask.setReplenId(rsTasks.getInt("REPLEN_ID"));
+                agTask.setReplenDetailId(rsTasks.getInt("REPLEN_DETAIL_ID"));
+                agTask.setPickId(rsTasks.getInt("PICK_ID"));
+                agTask.setTranStatus(rsTasks.getString("TRAN_STATUS"));
+                agTask.setPendingQty(rsTasks.getDouble("PENDING_QTY"));
+
+                String warehouseCode = agTask.getWarehouseCode();
+                if (!WMSReplenPickAgent.hmWhTrans.containsKey(warehouseCode)) {
+                    WMSReplenPickAgent.hmWhTrans.put(warehouseCode, new ArrayList<>());
+                }
+                WMSReplenPickAgent.hmWhTrans.get(warehouseCode).add(agTask);
+            }
+            rsTasks.close();
+            cs.close();
+        } catch (SQLException e) {
+            Common.createErrorLog(e.toString(), "Agent Replen Pick Process SP");
+        } catch (NullPointerException e) {
+            Common.createErrorLog(e.toString(), "Agent Replen Pick Process SP");
+        }
+    }
+}
