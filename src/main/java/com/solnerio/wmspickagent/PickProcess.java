@@ -502,7 +502,7 @@ public class PickProcess {
 						if (maxPossibleQty == 0) {
 							return breakUomObj;
 						}
-						deductOldStockQty = availableQty - (maxPossibleQty * conversionFactor);
+						deductOldStockQty = maxPossibleQty * conversionFactor;
 						addNewStockQty = maxPossibleQty;
 						breakUomAndInsert = true;
 					}
@@ -551,7 +551,7 @@ public class PickProcess {
 						} else {
 							deductOldStockQty = maxPossibleQty * conversionFactorRespectToBaseUom;
 						}
-						addNewStockQty = itemPickQty - maxPossibleQty;
+						addNewStockQty = maxPossibleQty;
 						breakUomAndInsert = true;
 
 					}
