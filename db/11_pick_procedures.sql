@@ -38,8 +38,8 @@ BEGIN
                    WHEN 'BATCHBASE' THEN I.BATCH_NO = _HZ_GROUP_CODE
                    WHEN 'INVBASE' THEN I.INVOICE_NO = _HZ_GROUP_CODE
                    ELSE (_HZ_GROUP_CODE = '' OR L.HZ_GROUP_CODE = _HZ_GROUP_CODE)
-                    AND (_HOME_ZONE_CODE = '' OR L.HOME_ZONE_CODE = _HOME_ZONE_CODE)
-                    AND (_HOME_SUBZONE_CODE = '' OR L.HOME_SUBZONE_CODE = _HOME_SUBZONE_CODE)
+                    AND (_HOME_ZONE_CODE = '' OR L.HOME_ZONE_CODE IN ('', _HOME_ZONE_CODE))
+                    AND (_HOME_SUBZONE_CODE = '' OR L.HOME_SUBZONE_CODE IN ('', _HOME_SUBZONE_CODE))
                END
          ORDER BY L.PICK_SEQ_NO, I.LI_ID;
     ELSE

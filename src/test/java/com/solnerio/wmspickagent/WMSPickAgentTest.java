@@ -72,6 +72,17 @@ class WMSPickAgentTest {
 	}
 
 	@Test
+	void locationWithEmptyHomeZoneOfStrategyHzGroupIsPicked() throws Exception {
+		TestDb.exec("UPDATE MST_PICKSTRATEGYDETAILS SET HZ_GROUP_CODE = 'G1', HOME_ZONE_CODE = 'Z1' WHERE WAREHOUSE_ID = " + WH,
+				"INSERT INTO MST_LOCATION (WAREHOUSE_ID, COMPANY_ID, LOCATION_CODE, HZ_GROUP_CODE, PICK_SEQ_NO, IS_FIXED_PICK_LOCATION) VALUES ("
+						+ WH + ", 1, 'G-01', 'G1', 3, 'N')");
+		stock("G-01", 1, 30);
+
+		assertEquals("Completed||0.0", pickOrderLine(1, 5));
+		assertEquals(List.of("G-01|1|5.0|PickNew"), pickTrans());
+	}
+
+	@Test
 	void baseUomStockIsBrokenIntoOrderUom() throws Exception {
 		stock("N-01", 1, 20);
 
