@@ -62,6 +62,19 @@ class WMSPutAgentTest {
 	}
 
 	@Test
+	void mixedFocusPutsIntoLocationHoldingAnotherItem() throws Exception {
+		stock("F-01", 8);
+		TestDb.exec("UPDATE MST_PUTSTRATEGYDETAILS SET PUT_FOCUS = 'MIXED' WHERE WAREHOUSE_ID = " + WH,
+				"UPDATE MST_LOCATION SET WEIGHT_CAPACITY = 0 WHERE WAREHOUSE_ID = " + WH + " AND LOCATION_CODE = 'N-01'",
+				"REPLACE INTO MST_ITEM (ITEM_CODE, ITEM_CATEGORY_ID, BASE_UOM_ID, ITEM_WEIGHT, ITEM_VOLUME) VALUES ('PUT-B', 1, 1, 1, 1)",
+				"INSERT INTO INV_LOCATIONINVENTORY (WAREHOUSE_ID, COMPANY_ID, LOCATION_CODE, ITEM_CODE, UOM_ID, ONHAND_QTY, AVAILABLE_QTY, "
+						+ "ITEM_STATUS_ID, BASE_UOM_ID) VALUES (" + WH + ", 1, 'N-02', 'PUT-B', 1, 10, 10, 1, 1)");
+
+		assertEquals("Completed||0.0", putAwayGrnLine(5));
+		assertEquals(List.of("N-02|5.0|PutNew|LOT-9"), putTrans());
+	}
+
+	@Test
 	void noLocationWithRoomLeavesNoPut() throws Exception {
 		stock("F-01", 8);
 		stock("N-01", 3);
