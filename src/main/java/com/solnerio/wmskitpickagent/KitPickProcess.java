@@ -78,7 +78,7 @@ public class KitPickProcess {
                         } else {
                             ArrayList<KitDetails> kitBomDetailsArr = kitDetailsSPResultObj.getKitDetails();
                             int kitBomDetailsCount = kitBomDetailsArr.size();
-                            double maxPossibleBomQty = 0;
+                            double maxPossibleBomQty = -1;
                             int bomId = 0;
         
                             for (int tk = 0; tk < whTaskCount; tk++) {
@@ -102,14 +102,14 @@ public class KitPickProcess {
                                             double childQty = kitDetails.getChildQty();
                                             double reqParentBomQty = kitDetails.getReqBomQty();
         
-                                            if (maxPossibleBomQty == 0) {
+                                            if (maxPossibleBomQty == -1) {
                                                 maxPossibleBomQty = reqParentBomQty;
                                             }
         
                                             if (stockQty < requiredQty) {
                                                 double tempMaxPossibleBomQty = Math.floor(stockQty / childQty);
         
-                                                if (!(tempMaxPossibleBomQty < maxPossibleBomQty) && maxPossibleBomQty != 0) {
+                                                if (!(tempMaxPossibleBomQty < maxPossibleBomQty)) {
                                                     break;
                                                 }
         

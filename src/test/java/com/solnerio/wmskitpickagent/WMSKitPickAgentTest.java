@@ -73,6 +73,19 @@ class WMSKitPickAgentTest {
 	}
 
 	@Test
+	void componentWithoutStockQueuedFirstLeavesNoKitToPick() throws Exception {
+		stock("N-01", "KIT-C2", 10);
+		int[] tasks = queueKit(3, "KIT-C1", 1, "KIT-C2", 1);
+
+		WMSKitPickAgent.main(new String[0]);
+
+		assertEquals("Error|Pick Qty Zero|3.0", TestDb.waitForTask(TASKS, tasks[0]));
+		assertEquals("Error|Pick Qty Zero|3.0", TestDb.waitForTask(TASKS, tasks[1]));
+		assertEquals(List.of(), pickTrans());
+		assertEquals(List.of("0.0"), TestDb.rows("SELECT CAST(EXECUTED_BOM_QTY AS DOUBLE) FROM KIT_HEAD WHERE WAREHOUSE_ID = " + WH));
+	}
+
+	@Test
 	void componentWithoutMatchingLocationIsReported() throws Exception {
 		// the only stock lies in a COLD location, which the strategy (HZ group '') does not cover
 		stock("C-01", "KIT-C3", 5);
