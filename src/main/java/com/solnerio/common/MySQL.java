@@ -3,6 +3,7 @@ package com.solnerio.common;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class MySQL {
 	public static Connection mysqlConnection(String dbDriver, String dbConnection, String dbUser, String dbPassword ) {
@@ -29,6 +30,18 @@ public class MySQL {
 			Common.createErrorLog(e.toString(),"Close Conn Null");
 		} catch (Exception ex) {
 			Common.createErrorLog( ex.toString(),"Close Conn");
+		}
+	}
+	/**
+	 * TO close a Statement with its result sets
+	 */
+	public static void closeStatement(Statement stmt) {
+		try {
+			if (stmt != null) {
+				stmt.close();
+			}
+		} catch (SQLException e) {
+			Common.createErrorLog(e.toString(),"Close Statement");
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.solnerio.wmskitpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -33,9 +34,9 @@ public class AgentKitPickTranDetailsSP {
 	}
 
 	private AgentPickTranDetailsSPResult callSP() {
+		CallableStatement cs = null;
 		try {
 			String mode = this.getMode();
-			CallableStatement cs = null;
 
 			cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTKITTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
@@ -79,6 +80,8 @@ public class AgentKitPickTranDetailsSP {
 			Common.createErrorLog(e.toString(),"Agent Pick Tran Details SP");
 		} catch (NullPointerException e) {
 			Common.createErrorLog(e.toString(),"Agent Pick Tran Details SP");
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 		return null;
 	}

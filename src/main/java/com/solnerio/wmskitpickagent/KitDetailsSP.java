@@ -1,6 +1,7 @@
 package com.solnerio.wmskitpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -43,10 +44,10 @@ public class KitDetailsSP {
     }
 
     private KitDetailsSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = this.getMode();
 
-            CallableStatement cs = null;
 
             cs = this.mysqlConn.prepareCall("{call SP_MANAGE_KITDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
             cs.setInt("_KIT_DETAIL_ID", this.getKitDetailId());
@@ -86,7 +87,7 @@ public class KitDetailsSP {
                 }
             }
 
-            if(hadResults == true) {
+            if(hadResults == true || mode == "UPDATEEXECBOMQTY") {
                 if (mode == "GETFORKITFORAGENT") {
                     KitDetailsSPResult kitDetailsSPResultObj = new KitDetailsSPResult();
 
@@ -138,6 +139,9 @@ public class KitDetailsSP {
         }
         catch(NullPointerException e) {
             Common.createErrorLog(e.toString(), "Kit Details SP");
+        }
+        finally {
+            MySQL.closeStatement(cs);
         }
 
         return null;

@@ -1,6 +1,7 @@
 package com.solnerio.wmskitpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -42,9 +43,9 @@ public class KitPickHeadSP {
     
     //----------- PRIVATE METHODS --------------
     private PickHeadSPResult callSP() {
+        java.sql.CallableStatement cs = null;
         try {
             String mode = getMode();
-            java.sql.CallableStatement cs = null;
 
              cs = mysqlConn.prepareCall("{call SP_MANAGE_KITPICKHEAD(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
@@ -60,6 +61,8 @@ public class KitPickHeadSP {
                 cs.setInt("_CREATED_BY", getCreatedBy());
                 cs.setString("_CREATED_ON", getCreatedOn());
 
+                cs.registerOutParameter("_PICK_ID", java.sql.Types.INTEGER);
+                cs.registerOutParameter("_PICK_CODE", java.sql.Types.VARCHAR);
                 cs.registerOutParameter("_RETSTAUS", java.sql.Types.TINYINT);
                 cs.registerOutParameter("_RETMESSAGE", java.sql.Types.VARCHAR);
 
@@ -112,6 +115,8 @@ public class KitPickHeadSP {
         Common.createErrorLog(e.toString(), "Pick Head SP");
     } catch (NullPointerException e) {
         Common.createErrorLog(e.toString(), "Pick Head SP");
+    } finally {
+        MySQL.closeStatement(cs);
     }
     
     return null;

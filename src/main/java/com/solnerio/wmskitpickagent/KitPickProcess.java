@@ -377,10 +377,11 @@ public class KitPickProcess {
                     }
                 }
 
-                MySQL.closeConnection(mysqlConn);
             }
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Initiate Kit Pick Process - Warehouse Code = " + warehouseCode);
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
 
@@ -391,10 +392,9 @@ public class KitPickProcess {
         dbConnection = rcpConfig.getWMSDbConnectionUrl();
         dbUser = rcpConfig.getDbUser();
         dbPassword = rcpConfig.getDbPassowrd();
-        dbWHConnection = rcpConfig.getWHDbConnectionUrl();
 
+        Connection mysqlConn = null;
         try {
-            Connection mysqlConn = null;
 
             Class.forName(dbDriver);
             mysqlConn = DriverManager.getConnection(dbConnection, dbUser, dbPassword);
@@ -425,6 +425,7 @@ public class KitPickProcess {
             if (rsTemp != null) {
 
                 if (rsTemp.next()) {
+                    dbWHConnection = rcpConfig.getWHDbConnectionUrl();
                     dbWHConnection = dbWHConnection.replace("@@IP@@", rsTemp.getString("DB_SERVER_IP"));
                     dbWHConnection = dbWHConnection.replace("@@PORT@@", rsTemp.getString("DB_PORTNO"));
                     dbWHConnection = dbWHConnection.replace("@@DB@@", rsTemp.getString("DB_INSTANCE_NAME"));
@@ -434,7 +435,6 @@ public class KitPickProcess {
 
                 cs.close();
                 rsTemp.close();
-                MySQL.closeConnection(mysqlConn);
             }
         } catch (ClassNotFoundException e) {
             Common.createErrorLog(e.toString(), "Kit Pick - Initiate Connection String");
@@ -442,6 +442,8 @@ public class KitPickProcess {
             Common.createErrorLog(e.toString(), "Kit Pick - Initiate Connection String");
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Kit Pick - Initiate Connection String");
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
 
@@ -615,6 +617,7 @@ public class KitPickProcess {
                                 String logMsg;
     
                                 if (pickTransId == 0) {
+                                    qtyCalcObj.setBalanceQty(itemPickQty);
                                     logMsg = String.format("(Set Fixed Inventory Location)(Error) - Unable to Insert Kit Pick Trans All to DB, Pick Id(%d), Trans Id(%d), Trans Det Id(%d)",
                                         pickId, tranId, tranDetId);
                                 } else {
@@ -688,6 +691,7 @@ public class KitPickProcess {
                                 String logMsg;
     
                                 if (pickTransId == 0) {
+                                    qtyCalcObj.setBalanceQty(itemPickQty);
                                     logMsg = String.format("(Non Fixed Inventory Location)(Error) - Unable to Insert Kit Pick Trans All to DB, Pick Id(%d), Trans Id(%d), Trans Det Id(%d)",
                                         pickId, tranId, tranDetId);
                                 } else {

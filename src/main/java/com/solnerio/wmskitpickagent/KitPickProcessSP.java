@@ -1,6 +1,7 @@
 package com.solnerio.wmskitpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -55,10 +56,10 @@ public class KitPickProcessSP {
 	}
 
 	private PickProcessSPResult callSP() {
+		CallableStatement cs = null;
 		try {
 			String mode = this.getMode();
 
-			CallableStatement cs = null;
 			cs = this.mysqlConn.prepareCall("{call SP_KITPICK_PROCESS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			cs.setInt("_COMPANY_ID", this.getCompanyId());
@@ -353,6 +354,8 @@ public class KitPickProcessSP {
 		} catch (NullPointerException e) {
 			Common.createErrorLog(e.toString(), "Kit Pick Process SP");
 			return null;
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.solnerio.wmskitpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -72,10 +73,10 @@ public class KitPickTransAllSP {
     }
 
     private PickTransAllSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = this.getMode();
 
-            CallableStatement cs = null;
             cs = mysqlConn.prepareCall("{call SP_MANAGE_KITPICKTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
             cs.setInt("_PICK_TRANS_ID",this.getPickTransId());
@@ -125,6 +126,7 @@ public class KitPickTransAllSP {
             cs.setInt("_CREATED_BY",this.getCreatedBy());
             cs.setString("_CREATED_ON",this.getCreatedOn());
 
+            cs.registerOutParameter("_PICK_TRANS_ID",Types.INTEGER);
             cs.registerOutParameter("_RETSTAUS",Types.TINYINT);
             cs.registerOutParameter("_RETMESSAGE",Types.VARCHAR);
 
@@ -158,6 +160,8 @@ public class KitPickTransAllSP {
             Common.createErrorLog(e.toString(), "Kit Pick Trans All SP");
         } catch(NullPointerException e) {
             Common.createErrorLog(e.toString(), "Kit Pick Trans All SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
 
         return null;

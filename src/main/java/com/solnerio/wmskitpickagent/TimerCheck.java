@@ -11,17 +11,16 @@ class TimerCheck extends TimerTask {
 
     public void run() {
 
+        Connection mysqlConn = null;
         try {
-
-            Connection mysqlConn = null;
 
             mysqlConn = WMSKitPickAgent.mysqlConnection();
             AgentKitPickProcessSP agentPickSPObj = new AgentKitPickProcessSP(mysqlConn);
             agentPickSPObj.getPendingAgentTasks();
-            MySQL.closeConnection(mysqlConn);
 
             ArrayList<String> alRunningWh = new ArrayList<>();
 
+            WMSKitPickAgent.alWhThread.removeIf(t -> !t.isAlive());
             if (!WMSKitPickAgent.hmWhTrans.isEmpty()) {
                 WMSKitPickAgent.hmWhTrans.forEach((k, v) -> {
                     ThreadNaming thdWh;
@@ -32,7 +31,7 @@ class TimerCheck extends TimerTask {
                         thdWh.start();
                     } else {
                         thdWh = new ThreadNaming(v, k);
-                        if (!WMSKitPickAgent.alWhThread.contains(thdWh)) {
+                        if (WMSKitPickAgent.alWhThread.stream().noneMatch(t -> t.getName().equals(k))) {
                             WMSKitPickAgent.alWhThread.add(thdWh);
                             alRunningWh.add(k);
                             thdWh.start();
@@ -49,6 +48,8 @@ class TimerCheck extends TimerTask {
 
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Kit Pick Process - TimerCheck");
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
 }

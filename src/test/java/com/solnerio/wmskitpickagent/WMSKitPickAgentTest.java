@@ -1,10 +1,15 @@
 package com.solnerio.wmskitpickagent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.solnerio.common.TestDb;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -13,6 +18,7 @@ class WMSKitPickAgentTest {
 
 	private static final int WH = 104;
 	private static final String TASKS = "AGT_KIT_TRAN_DETAILS";
+	private static final Path LOG = Path.of("logs", "KITWH.log");
 
 	@BeforeEach
 	void setUp() throws Exception {
@@ -58,6 +64,7 @@ class WMSKitPickAgentTest {
 		stock("N-01", "KIT-C1", 10);
 		stock("F-01", "KIT-C2", 2);
 		int[] tasks = queueKit(3, "KIT-C1", 2, "KIT-C2", 1);
+		Files.deleteIfExists(LOG);
 
 		WMSKitPickAgent.main(new String[0]);
 
@@ -70,6 +77,12 @@ class WMSKitPickAgentTest {
 			Thread.sleep(100);
 		}
 		assertEquals(List.of("2.0"), TestDb.rows(executedSql));
+		String log = "";
+		for (int i = 0; i < 50 && !log.contains("Kit Pick Thread is running"); i++) {
+			Thread.sleep(100);
+			log = Files.readString(LOG);
+		}
+		assertFalse(log.contains("Update Exec BOM Qty) failed"));
 	}
 
 	@Test
@@ -95,5 +108,32 @@ class WMSKitPickAgentTest {
 
 		assertEquals("Error|Pick Location not found|1.0", TestDb.waitForTask(TASKS, tasks[0]));
 		assertEquals(List.of(), pickTrans());
+	}
+
+	@Test
+	void warehouseWithRunningThreadWaitsForIt() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		ThreadNaming running = new ThreadNaming(new ArrayList<>(), "KITWH") {
+			@Override
+			public void run() {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		running.start();
+		WMSKitPickAgent.alWhThread.add(running);
+		stock("N-01", "KIT-C1", 10);
+		int tranDetId = queueKit(1, "KIT-C1", 2)[0];
+
+		new TimerCheck().run();
+		Thread.sleep(1500);
+		assertEquals(List.of("InProcess"), TestDb.rows("SELECT TRAN_STATUS FROM " + TASKS + " WHERE TRAN_DET_ID = " + tranDetId));
+
+		release.countDown();
+		running.join();
+		new TimerCheck().run();
+		assertEquals("Completed||0.0", TestDb.waitForTask(TASKS, tranDetId));
 	}
 }
