@@ -1,6 +1,7 @@
 package com.solnerio.wmspickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -29,10 +30,10 @@ public class AgentPickTranDetailsSP {
 
     private AgentPickTranDetailsSPResult callSP() {
 
+        CallableStatement cs = null;
         try {
 
             String mode = getMode();
-            CallableStatement cs = null;
             cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTWAVETRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
             cs.setInt("_TRAN_DET_ID", getTranDetId());
             cs.setInt("_TRAN_ID", getTranId());
@@ -73,6 +74,8 @@ public class AgentPickTranDetailsSP {
             Common.createErrorLog(e.toString(), "Agent Pick Tran Details SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Agent Pick Tran Details SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
 
         return null;

@@ -1,6 +1,7 @@
 package com.solnerio.wmspickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -37,10 +38,10 @@ public class PickHeadSP {
 		return(callSP());
 	}
 	private PickHeadSPResult callSP(){
+		CallableStatement cs = null;
 		try {
 			
 			String mode = getMode();
-			CallableStatement cs = null;		
 			cs = mysqlConn.prepareCall("{call SP_MANAGE_OBPICKHEAD(?,?,?,?,?,?,?,?,?,?,?,?)}");
 
 			cs.setInt("_PICK_ID",getPickId());			
@@ -53,6 +54,8 @@ public class PickHeadSP {
 			cs.setInt("_CREATED_BY",getCreatedBy());
 			cs.setString("_CREATED_ON",getCreatedOn());
 			
+			cs.registerOutParameter("_PICK_ID", Types.INTEGER);
+			cs.registerOutParameter("_PICK_CODE", Types.VARCHAR);
 			cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
 			cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
 		
@@ -90,6 +93,8 @@ public class PickHeadSP {
 			Common.createErrorLog(e.toString(), "Pick Head SP");			
 		}catch(NullPointerException e){
 			Common.createErrorLog(e.toString(), "Pick Head SP");
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 		return(null);
 	}

@@ -199,10 +199,11 @@ public class PickProcess {
 					}
 
 				}
-				MySQL.closeConnection(mysqlConn);
 			}
 		} catch (final Exception e) {
 			Common.createErrorLog(e.toString(), "Initiate Pick Process - Warehouse Code = " + warehouseCode);
+		} finally {
+			MySQL.closeConnection(mysqlConn);
 		}
 	}
 
@@ -212,10 +213,9 @@ public class PickProcess {
 		dbConnection = rcpConfig.getWMSDbConnectionUrl();
 		dbUser = rcpConfig.getDbUser();
 		dbPassword = rcpConfig.getDbPassowrd();
-		dbWHConnection = rcpConfig.getWHDbConnectionUrl();
 
+		Connection mysqlConn = null;
 		try {
-			Connection mysqlConn = null;
 			Class.forName(dbDriver);
 			mysqlConn = DriverManager.getConnection(dbConnection, dbUser, dbPassword);
 			ResultSet rsTemp = null;
@@ -241,6 +241,7 @@ public class PickProcess {
 			if (rsTemp != null) {
 				if (rsTemp.next()) {
 					// Fill the warehouse connection URL template with this warehouse's server details
+					dbWHConnection = rcpConfig.getWHDbConnectionUrl();
 					dbWHConnection = dbWHConnection.replace("@@IP@@", rsTemp.getString("DB_SERVER_IP"));
 					dbWHConnection = dbWHConnection.replace("@@PORT@@", rsTemp.getString("DB_PORTNO"));
 					dbWHConnection = dbWHConnection.replace("@@DB@@", rsTemp.getString("DB_INSTANCE_NAME"));
@@ -249,7 +250,6 @@ public class PickProcess {
 				}
 				cs.close();
 				rsTemp.close();
-				MySQL.closeConnection(mysqlConn);
 			}
 		} catch (final ClassNotFoundException e) {
 			Common.createErrorLog(e.toString(), "Initiate Connection String");
@@ -257,6 +257,8 @@ public class PickProcess {
 			Common.createErrorLog(e.toString(), "Initiate Connection String");
 		} catch (final Exception e) {
 			Common.createErrorLog(e.toString(), "Initiate Connection String");
+		} finally {
+			MySQL.closeConnection(mysqlConn);
 		}
 	}
 
@@ -432,6 +434,7 @@ public class PickProcess {
 				}
 				String logMsg;
 				if (pickTransId == 0) {
+					qtyCalcObj.setBalanceQty(itemPickQty);
 					logMsg = String.format("(%s Inventory Location)(Error) - Unable to Insert Pick Trans All to DB, Pick Id(%d), Trans Id(%d), Trans Det Id(%d)",
 							fixedOrNonFixedMsg, pickId, tranId, tranDetId);
 				} else {
@@ -717,6 +720,9 @@ public class PickProcess {
 									newInvObj.setHomeZoneSubcode(invLocDetails.getHomeZoneSubcode());
 									newInvObj.setIsFixedPickLocation(invLocDetails.getIsFixedPickLocation());
 									newInvObj.setLiId(invLocDetails.getLiId());
+									newInvObj.setLotNo(invLocDetails.getLotNo());
+									newInvObj.setBatchNo(invLocDetails.getBatchNo());
+									newInvObj.setInvoiceNo(invLocDetails.getInvoiceNo());
 
 									consolInventory.add(newInvObj);
 								} else {

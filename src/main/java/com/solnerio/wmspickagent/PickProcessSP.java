@@ -1,6 +1,7 @@
 package com.solnerio.wmspickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -41,10 +42,10 @@ public class PickProcessSP {
 
     private PickProcessSPResult callSP(){
 
+        CallableStatement cs = null;
         try {
 
             String mode = this.getMode();
-            CallableStatement cs = null;
             cs = mysqlConn.prepareCall("{call SP_PICK_PROCESS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
             cs.setInt("_COMPANY_ID", this.getCompanyId());
             cs.setInt("_WAREHOUSE_ID", this.getWarehouseId());
@@ -356,6 +357,8 @@ public class PickProcessSP {
         }catch(NullPointerException e){
             Common.createErrorLog(e.toString(), "Pick Process SP");
             return null;
+        } finally {
+            MySQL.closeStatement(cs);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solnerio.wmspickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -83,13 +84,13 @@ public class PickTransAllSP {
     }
 
     private PickTransAllSPResult callSP(){
+        CallableStatement cs = null;
         try{
             int retStatusOut, pickTransIdOut, liIdOut;
             String retMessageOut;
 
               String mode = getMode();
 
-              CallableStatement cs = null;
               cs = mysqlConn.prepareCall("{call SP_MANAGE_OBPICKTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
               cs.setInt("_PICK_TRANS_ID",getPickTransId());
@@ -135,6 +136,7 @@ public class PickTransAllSP {
               cs.setDouble("_ITEM_MRP",getItemMrp());
               cs.setInt("_CREATED_BY",getCreatedBy());
               cs.setString("_CREATED_ON",getCreatedOn());
+              cs.registerOutParameter("_PICK_TRANS_ID", Types.INTEGER);
               cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
               cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
               cs.setString("_MODE",mode);
@@ -180,6 +182,8 @@ public class PickTransAllSP {
             Common.createErrorLog(e.toString(),"Pick Trans All SP");
           }catch (NullPointerException e) {
             Common.createErrorLog(e.toString(),"Pick Trans All SP");
+          }finally {
+            MySQL.closeStatement(cs);
           }
         return null;
       }

@@ -9,15 +9,15 @@ import java.util.TimerTask;
 
 class TimerCheck extends TimerTask{
     public void run(){
+        Connection mysqlConn = null;
         try {       
-            Connection mysqlConn = null;
             mysqlConn = WMSPickAgent.mysqlConnection();
             AgentPickProcessSP agentPickSPObj = new AgentPickProcessSP(mysqlConn);
             agentPickSPObj.getPendingAgentTasks();
-            MySQL.closeConnection(mysqlConn);
 
             ArrayList<String> alRunningWh = new ArrayList<>();
 
+            WMSPickAgent.alWhThread.removeIf(t -> !t.isAlive());
             if(!WMSPickAgent.hmWhTrans.isEmpty()){
                 WMSPickAgent.hmWhTrans.forEach((k,v) -> {
                     if(WMSPickAgent.alWhThread.isEmpty()){
@@ -27,7 +27,7 @@ class TimerCheck extends TimerTask{
                         thdWh.start();
                     }else{
                         ThreadNaming thdWh = new ThreadNaming(v, k);
-                        if(!WMSPickAgent.alWhThread.contains(thdWh)){
+                        if(WMSPickAgent.alWhThread.stream().noneMatch(t -> t.getName().equals(k))){
                             WMSPickAgent.alWhThread.add(thdWh);
                             alRunningWh.add(k);
                             thdWh.start();
@@ -43,6 +43,8 @@ class TimerCheck extends TimerTask{
             }
         } catch (Exception e) {
             Common.createErrorLog(e.toString(),"Pick Process - TimerCheck");
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
 }

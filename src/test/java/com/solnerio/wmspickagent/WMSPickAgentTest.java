@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solnerio.common.TestDb;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -35,15 +37,20 @@ class WMSPickAgentTest {
 
 	/** Queues an order line of PICK-A and its task, starts the agent and returns the task's end state */
 	private String pickOrderLine(int uomId, double qty) throws Exception {
-		int orderId = TestDb.exec("INSERT INTO OB_ORDERHEAD (COMPANY_ID, WAREHOUSE_ID, ORDER_CODE) VALUES (1, " + WH + ", 'SO-1')");
-		int orderDetailId = TestDb.exec("INSERT INTO OB_ORDERDETAILS (ORDER_ID, ITEM_CODE, UOM_ID, ITEM_STATUS_ID, QTY, PENDING_QTY) VALUES ("
-				+ orderId + ", 'PICK-A', " + uomId + ", 1, " + qty + ", " + qty + ")");
-		int tranDetId = TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, ORDER_ID, ORDER_DETAIL_ID, PENDING_QTY) VALUES (1, 1, "
-				+ WH + ", " + orderId + ", " + orderDetailId + ", " + qty + ")");
+		int tranDetId = queueOrderLine(uomId, qty, "");
 
 		WMSPickAgent.main(new String[0]);
 
 		return TestDb.waitForTask(TASKS, tranDetId);
+	}
+
+	/** Queues an order line of PICK-A (of lot lotNo) and its task; returns the task's id */
+	private int queueOrderLine(int uomId, double qty, String lotNo) throws Exception {
+		int orderId = TestDb.exec("INSERT INTO OB_ORDERHEAD (COMPANY_ID, WAREHOUSE_ID, ORDER_CODE) VALUES (1, " + WH + ", 'SO-1')");
+		int orderDetailId = TestDb.exec("INSERT INTO OB_ORDERDETAILS (ORDER_ID, ITEM_CODE, UOM_ID, ITEM_STATUS_ID, QTY, PENDING_QTY, LOT_NO) VALUES ("
+				+ orderId + ", 'PICK-A', " + uomId + ", 1, " + qty + ", " + qty + ", '" + lotNo + "')");
+		return TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, ORDER_ID, ORDER_DETAIL_ID, PENDING_QTY) VALUES (1, 1, "
+				+ WH + ", " + orderId + ", " + orderDetailId + ", " + qty + ")");
 	}
 
 	private List<String> pickTrans() throws Exception {
@@ -100,6 +107,48 @@ class WMSPickAgentTest {
 		assertEquals("Error|Stock NA|2.0", pickOrderLine(2, 10));
 		assertEquals(List.of("N-01|3|0.0|0.0|0.0", "N-01|2|8.0|0.0|8.0"), inventory());
 		assertEquals(List.of("N-01|2|8.0|PickNew"), pickTrans());
+	}
+
+	@Test
+	void lotBasedPickConsolidatesSmallerUomStockOfTheLot() throws Exception {
+		TestDb.exec("UPDATE MST_PICKSTRATEGYDETAILS SET PICK_FOCUS = 'LOTBASE' WHERE WAREHOUSE_ID = " + WH);
+		stock("N-01", 1, 4);
+		stock("N-01", 1, 4);
+		TestDb.exec("UPDATE INV_LOCATIONINVENTORY SET LOT_NO = 'L1' WHERE WAREHOUSE_ID = " + WH);
+		int tranDetId = queueOrderLine(2, 1, "L1");
+
+		WMSPickAgent.main(new String[0]);
+
+		// neither EA row alone makes a BOX of 6: the two are consolidated
+		assertEquals("Completed||0.0", TestDb.waitForTask(TASKS, tranDetId));
+		assertEquals(List.of("N-01|2|1.0|PickNew"), pickTrans());
+	}
+
+	@Test
+	void warehouseWithRunningThreadWaitsForIt() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		ThreadNaming running = new ThreadNaming(new ArrayList<>(), "PICKWH") {
+			@Override
+			public void run() {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		running.start();
+		WMSPickAgent.alWhThread.add(running);
+		stock("N-01", 1, 10);
+		int tranDetId = queueOrderLine(1, 2, "");
+
+		new TimerCheck().run();
+		Thread.sleep(1500);
+		assertEquals(List.of("InProcess"), TestDb.rows("SELECT TRAN_STATUS FROM " + TASKS + " WHERE TRAN_DET_ID = " + tranDetId));
+
+		release.countDown();
+		running.join();
+		new TimerCheck().run();
+		assertEquals("Completed||0.0", TestDb.waitForTask(TASKS, tranDetId));
 	}
 
 	@Test
