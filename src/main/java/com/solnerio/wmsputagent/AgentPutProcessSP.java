@@ -1,6 +1,7 @@
 package com.solnerio.wmsputagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -21,9 +22,9 @@ public class AgentPutProcessSP {
 	 * Claims the pending agent tasks and groups them by warehouse code in WMSPutAgent.hmWhTrans
 	 */
 	public void getPendingAgentTasks() {
+		CallableStatement cs = null;
 		try {
 			String mode = "GETPENDING";
-			CallableStatement cs = null;
 			cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTPUTTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cs.setInt("_TRAN_DET_ID", 0);
 			cs.setInt("_TRAN_ID", 0);
@@ -78,6 +79,8 @@ public class AgentPutProcessSP {
 			Common.createErrorLog(e.toString(), "Agent Put Process SP");
 		} catch (NullPointerException e) {
 			Common.createErrorLog(e.toString(), "Agent Put Process SP");
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 	}
 }

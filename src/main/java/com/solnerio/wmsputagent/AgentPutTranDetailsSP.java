@@ -1,6 +1,7 @@
 package com.solnerio.wmsputagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -38,9 +39,9 @@ public class AgentPutTranDetailsSP {
 
 	private AgentPutTranDetailsSPResult callSP() {
 
+		CallableStatement cs = null;
 		try {
 			String mode = this.getMode();
-			CallableStatement cs = null;
 			cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTPUTTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cs.setInt("_TRAN_DET_ID", this.getTranDetId());
 			cs.setInt("_TRAN_ID", this.getTranId());
@@ -83,6 +84,8 @@ public class AgentPutTranDetailsSP {
 			Common.createErrorLog(e.toString(), "Agent Put Tran Details SP");
 		} catch (NullPointerException e) {
 			Common.createErrorLog(e.toString(), "Agent Put Tran Details SP");
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 		return null;
 	}

@@ -1,6 +1,7 @@
 package com.solnerio.wmsputagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -41,9 +42,9 @@ public class PutHeadSP {
     }
 
     private PutHeadSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = getMode();
-            CallableStatement cs = null;
 
             cs = mysqlConn.prepareCall("{call SP_MANAGE_IBPUTHEAD(?,?,?,?,?,?,?,?,?,?,?,?)}");
             cs.setInt("_PUT_ID", getPutId());
@@ -55,6 +56,8 @@ public class PutHeadSP {
             cs.setString("_PUT_STATUS", getPutStatus());
             cs.setInt("_CREATED_BY", getCreatedBy());
             cs.setString("_CREATED_ON", getCreatedOn());
+            cs.registerOutParameter("_PUT_ID", Types.INTEGER);
+            cs.registerOutParameter("_PUT_CODE", Types.VARCHAR);
             cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
             cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
             cs.setString("_MODE", mode);
@@ -93,6 +96,8 @@ public class PutHeadSP {
             Common.createErrorLog(e.toString(), "Put Head SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Put Head SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
         return null;
     }

@@ -283,10 +283,11 @@ public class PutProcess {
 
             }
 
-            MySQL.closeConnection(mysqlConn);
 
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Initiate Put Process - Warehouse Code = " + warehouseCode);
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
 
     }
@@ -298,11 +299,10 @@ public class PutProcess {
         dbConnection = rcpConfig.getWMSDbConnectionUrl();
         dbUser = rcpConfig.getDbUser();
         dbPassword = rcpConfig.getDbPassowrd();
-        dbWHConnection = rcpConfig.getWHDbConnectionUrl();
 
+        Connection mysqlConn = null;
         try {
 
-            Connection mysqlConn = null;
 
             Class.forName(dbDriver);
 
@@ -335,6 +335,7 @@ public class PutProcess {
 
                 while (rsTemp.next()) {
 
+                    dbWHConnection = rcpConfig.getWHDbConnectionUrl();
                     dbWHConnection = dbWHConnection.replace("@@IP@@", rsTemp.getString("DB_SERVER_IP"));
                     dbWHConnection = dbWHConnection.replace("@@PORT@@", rsTemp.getString("DB_PORTNO"));
                     dbWHConnection = dbWHConnection.replace("@@DB@@", rsTemp.getString("DB_INSTANCE_NAME"));
@@ -346,7 +347,6 @@ public class PutProcess {
 
                 cs.close();
                 rsTemp.close();
-                MySQL.closeConnection(mysqlConn);
 
             }
 
@@ -356,6 +356,8 @@ public class PutProcess {
             Common.createErrorLog(e.toString(), "Initiate Connection String");
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Initiate Connection String");
+        } finally {
+            MySQL.closeConnection(mysqlConn);
         }
 
     }
@@ -541,6 +543,7 @@ public class PutProcess {
 
                         String logMsg;
                         if (putTransId == 0) {
+                            qtyCalcObj.setBalanceQty(itemPutQty);
                             logMsg = String.format(
                                     "(Set Fixed Location)(Error) - Unable to Insert Put Trans All to DB, Put Id(%d), Trans Id(%d), Trans Det Id(%d)",
                                     putId, tranId, tranDetId);
@@ -637,6 +640,7 @@ public class PutProcess {
 
                     String logMsg;
                     if (putTransId == 0) {
+                        qtyCalcObj.setBalanceQty(itemPutQty);
                         logMsg = String.format(
                                 "(Non Fixed Location)(Error) - Unable to Insert Put Trans All to DB, Put Id(%d), Trans Id(%d), Trans Det Id(%d)",
                                 putId, tranId, tranDetId);
@@ -719,7 +723,7 @@ public class PutProcess {
                 return true;
             }
 
-            if (!(itemPutQty > locationMaxQty)) {
+            if (!(itemPutQty > locationMaxQty) || locationMaxQty <= 0) {
                 return false;
             }
 

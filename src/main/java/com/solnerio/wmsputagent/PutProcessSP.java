@@ -1,6 +1,7 @@
 package com.solnerio.wmsputagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -26,9 +27,9 @@ public class PutProcessSP {
 	}
 
 	private PutProcessSPResult callSP() {
+		CallableStatement cs = null;
 		try {
 			String mode = getMode();
-			CallableStatement cs = null;
 
 			cs = mysqlConn.prepareCall("{call SP_PUT_PROCESS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 			cs.setInt("_COMPANY_ID", getCompanyId());
@@ -316,6 +317,8 @@ public class PutProcessSP {
 			Common.createErrorLog(e.toString(), "Put Process SP");
 		} catch (NullPointerException e) {
 			Common.createErrorLog(e.toString(), "Put Process SP");
+		} finally {
+			MySQL.closeStatement(cs);
 		}
 		return null;
 	}

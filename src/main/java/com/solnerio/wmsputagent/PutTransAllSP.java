@@ -1,6 +1,7 @@
 package com.solnerio.wmsputagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -109,9 +110,9 @@ public class PutTransAllSP
     }
     
     private PutTransAllSPResult callSP() {
+        CallableStatement cs = null;
         try {
             final String mode = this.getMode();
-            CallableStatement cs = null;
             (cs = this.mysqlConn.prepareCall("{call SP_MANAGE_IBPUTTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")).setInt("_PUT_TRANS_ID", this.getPutTransId());
             cs.setInt("_COMPANY_ID", this.getCompanyId());
             cs.setInt("_WAREHOUSE_ID", this.getWarehouseId());
@@ -153,6 +154,7 @@ public class PutTransAllSP
             cs.setString("_ITEM_SIZE", this.getItemSize());
             cs.setInt("_CREATED_BY", this.getCreatedBy());
             cs.setString("_CREATED_ON", this.getCreatedOn());
+            cs.registerOutParameter("_PUT_TRANS_ID", 4);
             cs.registerOutParameter("_RETSTAUS", -6);
             cs.registerOutParameter("_RETMESSAGE", 12);
             cs.setString("_MODE", mode);
@@ -182,6 +184,9 @@ public class PutTransAllSP
         }
         catch (NullPointerException e2) {
             Common.createErrorLog(e2.toString(), "Put Trans All SP");
+        }
+        finally {
+            MySQL.closeStatement(cs);
         }
         return null;
     }

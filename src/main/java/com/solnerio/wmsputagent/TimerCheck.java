@@ -12,15 +12,15 @@ class TimerCheck extends TimerTask
     @Override
     public void run()
     {
+        Connection mysqlConn = null;
         try
         {
-            Connection mysqlConn = null;
             mysqlConn = WMSPutAgent.mysqlConnection();
             AgentPutProcessSP agentPutSPObj = new AgentPutProcessSP(mysqlConn);
             agentPutSPObj.getPendingAgentTasks();
 
-            MySQL.closeConnection(mysqlConn);
             ArrayList<String> alRunningWh = new ArrayList<>();
+            WMSPutAgent.alWhThread.removeIf(t -> !t.isAlive());
             if(!WMSPutAgent.hmWhTrans.isEmpty())
             {
                 WMSPutAgent.hmWhTrans.forEach((k, v)->{
@@ -34,7 +34,7 @@ class TimerCheck extends TimerTask
                     else 
                     {
                         ThreadNaming thdWh = new ThreadNaming(v, k); 
-                        if(!WMSPutAgent.alWhThread.contains(thdWh))
+                        if(WMSPutAgent.alWhThread.stream().noneMatch(t -> t.getName().equals(k)))
                         {
                             WMSPutAgent.alWhThread.add(thdWh);
                             alRunningWh.add(k);
@@ -53,6 +53,9 @@ class TimerCheck extends TimerTask
         catch(Exception e)
         {
             Common.createErrorLog(e.toString(), "Put Process - TimerCheck");
+        }
+        finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
 

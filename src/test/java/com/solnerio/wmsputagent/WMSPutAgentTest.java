@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solnerio.common.TestDb;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -36,15 +38,20 @@ class WMSPutAgentTest {
 
 	/** Queues a confirmed GRN line of PUT-A and its task, starts the agent and returns the task's end state */
 	private String putAwayGrnLine(double qty) throws Exception {
-		int grnConfirmationId = TestDb.exec("INSERT INTO IB_GRNCONFIRMATION (COMPANY_ID, WAREHOUSE_ID, GRN_CODE, GRN_DETAILS_ID, GRN_NUMBER, "
-				+ "ITEM_CODE, UOM_ID, ITEM_STATUS_ID, GRN_QTY, CONFIRM_QTY, LOT_NO) VALUES (1, " + WH + ", 'GRN-1', 7, 70, 'PUT-A', 1, 1, " + qty
-				+ ", " + qty + ", 'LOT-9')");
-		int tranDetId = TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, GRN_NUMBER, GRN_DETAILS_ID, GRN_CONFIRMATION_ID, "
-				+ "PENDING_QTY) VALUES (1, 1, " + WH + ", 70, 7, " + grnConfirmationId + ", " + qty + ")");
+		int tranDetId = queueGrnLine(qty);
 
 		WMSPutAgent.main(new String[0]);
 
 		return TestDb.waitForTask(TASKS, tranDetId);
+	}
+
+	/** Queues a confirmed GRN line of PUT-A and its task; returns the task's id */
+	private int queueGrnLine(double qty) throws Exception {
+		int grnConfirmationId = TestDb.exec("INSERT INTO IB_GRNCONFIRMATION (COMPANY_ID, WAREHOUSE_ID, GRN_CODE, GRN_DETAILS_ID, GRN_NUMBER, "
+				+ "ITEM_CODE, UOM_ID, ITEM_STATUS_ID, GRN_QTY, CONFIRM_QTY, LOT_NO) VALUES (1, " + WH + ", 'GRN-1', 7, 70, 'PUT-A', 1, 1, " + qty
+				+ ", " + qty + ", 'LOT-9')");
+		return TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, GRN_NUMBER, GRN_DETAILS_ID, GRN_CONFIRMATION_ID, "
+				+ "PENDING_QTY) VALUES (1, 1, " + WH + ", 70, 7, " + grnConfirmationId + ", " + qty + ")");
 	}
 
 	private List<String> putTrans() throws Exception {
@@ -82,5 +89,31 @@ class WMSPutAgentTest {
 
 		assertEquals("Error|Put Location not found|4.0", putAwayGrnLine(4));
 		assertEquals(List.of(), putTrans());
+	}
+
+	@Test
+	void warehouseWithRunningThreadWaitsForIt() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		ThreadNaming running = new ThreadNaming(new ArrayList<>(), "PUTWH") {
+			@Override
+			public void run() {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		running.start();
+		WMSPutAgent.alWhThread.add(running);
+		int tranDetId = queueGrnLine(2);
+
+		new TimerCheck().run();
+		Thread.sleep(1500);
+		assertEquals(List.of("InProcess"), TestDb.rows("SELECT TRAN_STATUS FROM " + TASKS + " WHERE TRAN_DET_ID = " + tranDetId));
+
+		release.countDown();
+		running.join();
+		new TimerCheck().run();
+		assertEquals("Completed||0.0", TestDb.waitForTask(TASKS, tranDetId));
 	}
 }
