@@ -1,6 +1,7 @@
 package com.solnerio.wmsreplenpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -21,9 +22,9 @@ public class AgentReplenPickProcessSP {
      * Claims the pending agent tasks and groups them by warehouse code in WMSReplenPickAgent.hmWhTrans
      */
     public void getPendingAgentTasks() {
+        CallableStatement cs = null;
         try {
             String mode = "GETPENDING";
-            CallableStatement cs = null;
             cs = mysqlConn.prepareCall("{call SP_MANAGE_AGTREPLENTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
             cs.setInt("_TRAN_DET_ID", 0);
             cs.setInt("_TRAN_ID", 0);
@@ -75,6 +76,8 @@ public class AgentReplenPickProcessSP {
             Common.createErrorLog(e.toString(), "Agent Replen Pick Process SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Agent Replen Pick Process SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.solnerio.wmsreplenpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -37,9 +38,9 @@ public class AgentReplenPickTranDetailsSP {
     }
 
     private AgentReplenPickTranDetailsSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = getMode();
-            CallableStatement cs = null;
             cs = mysqlConn.prepareCall ("{call SP_MANAGE_AGTREPLENTRANDETAILS(?,?,?,?,?,?,?,?,?,?,?,?,?)}");
 
             cs.setInt("_TRAN_DET_ID", getTranDetId());
@@ -85,6 +86,8 @@ public class AgentReplenPickTranDetailsSP {
             Common.createErrorLog(e.toString(), "Agent Replen Pick Tran Details SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Agent Replen Pick Tran Details SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
         return null;
     }

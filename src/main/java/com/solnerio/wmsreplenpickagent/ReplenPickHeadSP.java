@@ -1,6 +1,7 @@
 package com.solnerio.wmsreplenpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -39,10 +40,10 @@ public class ReplenPickHeadSP {
     }
 
     private ReplenPickHeadSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = getMode();
 
-            CallableStatement cs = null;
 
             cs = mysqlConn.prepareCall("{call SP_MANAGE_REPLENPICKHEAD(?,?,?,?,?,?,?,?,?,?,?,?)}");
 
@@ -56,6 +57,8 @@ public class ReplenPickHeadSP {
             cs.setInt("_CREATED_BY", getCreatedBy());
             cs.setString("_CREATED_ON", getCreatedOn());
 
+            cs.registerOutParameter("_PICK_ID", Types.INTEGER);
+            cs.registerOutParameter("_PICK_CODE", Types.VARCHAR);
             cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
             cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
             cs.setString("_MODE", mode);
@@ -98,6 +101,8 @@ public class ReplenPickHeadSP {
             Common.createErrorLog(e.toString(), "Replen Pick Head SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Replen Pick Head SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
 
         return null;

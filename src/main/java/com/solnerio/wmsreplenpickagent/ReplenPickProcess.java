@@ -244,12 +244,14 @@ public class ReplenPickProcess {
 		        		}//end of strategy availability check condition
 	        		}//end of pick qty check condition
         		}// loop end for Agent Tasks
-        		MySQL.closeConnection(mysqlConn);
         	}//end of task list check condition
         }
         catch(Exception e)
         {
             Common.createErrorLog(e.toString(),"Initiate Replen Pick Process - Warehouse Code = " + warehouseCode);
+        }
+        finally {
+            MySQL.closeConnection(mysqlConn);
         }
     }
     
@@ -260,12 +262,11 @@ public class ReplenPickProcess {
 		dbConnection = rcpConfig.getWMSDbConnectionUrl();  //DB Connection
 		dbUser =  rcpConfig.getDbUser();   			 //DB Username
 		dbPassword = rcpConfig.getDbPassowrd(); 	 //DB Password
-		dbWHConnection = rcpConfig.getWHDbConnectionUrl(); //Warehouse DB Connection template
 		
 		// Try to get warehouse specific connection details
+        Connection mysqlConn = null;
         try
         { 
-        	Connection mysqlConn = null;
 
 	    	Class.forName(dbDriver);
 	    	mysqlConn = DriverManager.getConnection(dbConnection,dbUser, dbPassword);
@@ -294,6 +295,7 @@ public class ReplenPickProcess {
 		  	{
 		 		if(rsTemp.next())
 		 		{
+	                dbWHConnection = rcpConfig.getWHDbConnectionUrl(); //Warehouse DB Connection template
 	                dbWHConnection = dbWHConnection.replace("@@IP@@",rsTemp.getString("DB_SERVER_IP"));
 	                dbWHConnection = dbWHConnection.replace("@@PORT@@",rsTemp.getString("DB_PORTNO"));
 		            dbWHConnection = dbWHConnection.replace("@@DB@@",rsTemp.getString("DB_INSTANCE_NAME"));
@@ -303,7 +305,6 @@ public class ReplenPickProcess {
 		 		} 
 			    cs.close();
 			    rsTemp.close();
-			    MySQL.closeConnection(mysqlConn);//disconnect DB
 		    } 
                 
 		}
@@ -319,6 +320,9 @@ public class ReplenPickProcess {
 	    {
 		    Common.createErrorLog(e.toString(),"Replen - Initiate Connection String");
 	    }
+        finally {
+            MySQL.closeConnection(mysqlConn);//disconnect DB
+        }
     }
     
     private ReplenPickProcessSPResult getInventoryWithLocation(Connection mysqlConn, String isFixedLocation, AgentTasks agTask, ReplenPickStrategyDetails psdDetails, Item itemDet)
@@ -471,6 +475,7 @@ public class ReplenPickProcess {
 
 					   				String logMsg;
 					   				if (pickTransId==0){
+										qtyCalcObj.setBalanceQty(itemPickQty);
 										logMsg = String.format("(Set Fixed Inventory Location)(Error) - Unable to Insert Replen Pick Trans All to DB, Pick Id(%d), Trans Id(%d), Trans Det Id(%d)",pickId,tranId,tranDetId);
 					   				}
 					   				else
@@ -540,6 +545,7 @@ public class ReplenPickProcess {
 
 					   				String logMsg;
 					   				if (pickTransId==0){
+										qtyCalcObj.setBalanceQty(itemPickQty);
 										logMsg = String.format("(Non Fixed Inventory Location)(Error) - Unable to Insert Replen Pick Trans All to DB, Pick Id(%d), Trans Id(%d), Trans Det Id(%d)",pickId,tranId,tranDetId);
 					   				}
 					   				else

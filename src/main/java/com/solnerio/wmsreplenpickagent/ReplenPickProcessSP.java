@@ -1,6 +1,7 @@
 package com.solnerio.wmsreplenpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -58,13 +59,13 @@ public class ReplenPickProcessSP {
 	
 	private ReplenPickProcessSPResult callSP()
 	{
+	    CallableStatement cs =null;
 	    try 
 	    {
         	//Mode
         	String mode = this.getMode();
 
         	//SP Items
-        	CallableStatement cs =null;
 
     		cs = this.mysqlConn.prepareCall("{call SP_REPLENPICK_PROCESS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
         	cs.setInt("_COMPANY_ID",this.getCompanyId());			
@@ -386,6 +387,9 @@ public class ReplenPickProcessSP {
 				Common.createErrorLog(e.toString(),"Replen Pick Process SP");
 				return null;
 			}
+	    finally {
+	    	MySQL.closeStatement(cs);
+	    }
 	}
 	
 	

@@ -1,6 +1,7 @@
 package com.solnerio.wmsreplenpickagent;
 
 import com.solnerio.common.Common;
+import com.solnerio.common.MySQL;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -260,10 +261,10 @@ public class ReplenPickTransAllSP {
      * @return ReplenPickTransAllSPResult object. 
      */
     private ReplenPickTransAllSPResult callSP() {
+        CallableStatement cs = null;
         try {
             String mode = getMode();
 			
-            CallableStatement cs = null;
             //Get call to invoke the stored procedure.
             cs = mysqlConn.prepareCall("{call SP_MANAGE_REPLENPICKTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
             
@@ -313,6 +314,7 @@ public class ReplenPickTransAllSP {
             cs.setString("_CREATED_ON", getCreatedOn());
 
             // Setting the values of SP OUT parameters
+            cs.registerOutParameter("_PICK_TRANS_ID", Types.INTEGER);
             cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
             cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
 
@@ -356,6 +358,8 @@ public class ReplenPickTransAllSP {
             Common.createErrorLog(e.toString(), "Replen Pick Trans All SP");
         } catch (NullPointerException e) {
             Common.createErrorLog(e.toString(), "Replen Pick Trans All SP");
+        } finally {
+            MySQL.closeStatement(cs);
         }
         return null;
     }

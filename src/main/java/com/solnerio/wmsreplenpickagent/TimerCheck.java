@@ -10,14 +10,14 @@ import java.util.TimerTask;
 class TimerCheck extends TimerTask {
 	@Override
 	public void run() {
+		Connection mysqlConn = null;
 		try {
-			Connection mysqlConn = null;
 			mysqlConn = WMSReplenPickAgent.mysqlConnection();
 			AgentReplenPickProcessSP agentPickSPObj = new AgentReplenPickProcessSP(mysqlConn);
 			agentPickSPObj.getPendingAgentTasks();
-			MySQL.closeConnection(mysqlConn);
 			
 			ArrayList<String> alRunningWh = new ArrayList<>();
+			WMSReplenPickAgent.alWhThread.removeIf(t -> !t.isAlive());
 			if(!WMSReplenPickAgent.hmWhTrans.isEmpty()) {
 				WMSReplenPickAgent.hmWhTrans.forEach((k,v) -> {
 					if(WMSReplenPickAgent.alWhThread.isEmpty()) {
@@ -28,7 +28,7 @@ class TimerCheck extends TimerTask {
 					}
 					else {
 						ThreadNaming thdWh = new ThreadNaming(v, k);
-						if(!WMSReplenPickAgent.alWhThread.contains(thdWh)) {
+						if(WMSReplenPickAgent.alWhThread.stream().noneMatch(t -> t.getName().equals(k))) {
 							WMSReplenPickAgent.alWhThread.add(thdWh);
 							alRunningWh.add(k);
 							thdWh.start();
@@ -45,6 +45,9 @@ class TimerCheck extends TimerTask {
 		}
 		catch (Exception e) {
 			Common.createErrorLog(e.toString(), "Replen Pick Process - TimerCheck");
+		}
+		finally {
+			MySQL.closeConnection(mysqlConn);
 		}
 	}
 }

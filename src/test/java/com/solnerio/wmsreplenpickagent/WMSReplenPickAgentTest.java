@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solnerio.common.TestDb;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -34,14 +36,19 @@ class WMSReplenPickAgentTest {
 
 	/** Queues a replenishment line of REP-A and its task, starts the agent and returns the task's end state */
 	private String replenish(double qty) throws Exception {
-		int replenDetailId = TestDb.exec("INSERT INTO INV_REPLENDETAILS (REPLEN_ID, COMPANY_ID, WAREHOUSE_ID, ITEM_CODE, ITEM_STATUS_ID, QTY) "
-				+ "VALUES (9, 1, " + WH + ", 'REP-A', 1, " + qty + ")");
-		int tranDetId = TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, REPLEN_ID, REPLEN_DETAIL_ID, PENDING_QTY) "
-				+ "VALUES (1, 1, " + WH + ", 9, " + replenDetailId + ", " + qty + ")");
+		int tranDetId = queueReplenLine(qty);
 
 		WMSReplenPickAgent.main(new String[0]);
 
 		return TestDb.waitForTask(TASKS, tranDetId);
+	}
+
+	/** Queues a replenishment line of REP-A and its task; returns the task's id */
+	private int queueReplenLine(double qty) throws Exception {
+		int replenDetailId = TestDb.exec("INSERT INTO INV_REPLENDETAILS (REPLEN_ID, COMPANY_ID, WAREHOUSE_ID, ITEM_CODE, ITEM_STATUS_ID, QTY) "
+				+ "VALUES (9, 1, " + WH + ", 'REP-A', 1, " + qty + ")");
+		return TestDb.exec("INSERT INTO " + TASKS + " (TRAN_ID, COMPANY_ID, WAREHOUSE_ID, REPLEN_ID, REPLEN_DETAIL_ID, PENDING_QTY) "
+				+ "VALUES (1, 1, " + WH + ", 9, " + replenDetailId + ", " + qty + ")");
 	}
 
 	private List<String> pickTrans() throws Exception {
@@ -66,5 +73,32 @@ class WMSReplenPickAgentTest {
 
 		assertEquals("Error|Stock NA|3.0", replenish(5));
 		assertEquals(List.of("F-01|2.0|PickNew"), pickTrans());
+	}
+
+	@Test
+	void warehouseWithRunningThreadWaitsForIt() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		ThreadNaming running = new ThreadNaming(new ArrayList<>(), "REPLENWH") {
+			@Override
+			public void run() {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+				}
+			}
+		};
+		running.start();
+		WMSReplenPickAgent.alWhThread.add(running);
+		stock("N-01", 10);
+		int tranDetId = queueReplenLine(2);
+
+		new TimerCheck().run();
+		Thread.sleep(1500);
+		assertEquals(List.of("InProcess"), TestDb.rows("SELECT TRAN_STATUS FROM " + TASKS + " WHERE TRAN_DET_ID = " + tranDetId));
+
+		release.countDown();
+		running.join();
+		new TimerCheck().run();
+		assertEquals("Completed||0.0", TestDb.waitForTask(TASKS, tranDetId));
 	}
 }
