@@ -23,7 +23,7 @@ public class MySQL {
 	 */
 	public static void closeConnection(Connection mysqlConn) {
 		try {
-			if (!mysqlConn.isClosed() || mysqlConn != null) {
+			if (mysqlConn != null && !mysqlConn.isClosed()) {
 				mysqlConn.close();
 			}
 		} catch (NullPointerException e) {
