@@ -376,7 +376,6 @@ public class KitPickProcess {
                             ("Initiate Kit Pick Process(Error) - Kit Details SP(Update Exec BOM Qty) failed. " + printLogDet), "");
                     }
                 }
-
             }
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Initiate Kit Pick Process - Warehouse Code = " + warehouseCode);

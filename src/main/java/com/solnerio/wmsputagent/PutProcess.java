@@ -283,7 +283,6 @@ public class PutProcess {
 
             }
 
-
         } catch (Exception e) {
             Common.createErrorLog(e.toString(), "Initiate Put Process - Warehouse Code = " + warehouseCode);
         } finally {
@@ -302,7 +301,6 @@ public class PutProcess {
 
         Connection mysqlConn = null;
         try {
-
 
             Class.forName(dbDriver);
 

@@ -267,7 +267,6 @@ public class ReplenPickProcess {
         Connection mysqlConn = null;
         try
         { 
-
 	    	Class.forName(dbDriver);
 	    	mysqlConn = DriverManager.getConnection(dbConnection,dbUser, dbPassword);
 
