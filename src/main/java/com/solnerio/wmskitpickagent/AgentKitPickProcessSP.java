@@ -47,7 +47,6 @@ public class AgentKitPickProcessSP {
 
 			if (retStatusOut != 0 || !hadResults) {
 				Common.createErrorLog(retMessageOut, "Agent Kit Pick Process SP - " + mode);
-				cs.close();
 				return;
 			}
 
@@ -72,8 +71,6 @@ public class AgentKitPickProcessSP {
 				}
 				WMSKitPickAgent.hmWhTrans.get(warehouseCode).add(agTask);
 			}
-			rsTasks.close();
-			cs.close();
 		} catch (SQLException e) {
 			Common.createErrorLog(e.toString(), "Agent Kit Pick Process SP");
 		} catch (NullPointerException e) {

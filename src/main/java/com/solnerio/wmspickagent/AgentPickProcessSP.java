@@ -46,7 +46,6 @@ public class AgentPickProcessSP {
 
             if (retStatusOut != 0 || !hadResults) {
                 Common.createErrorLog(retMessageOut, "Agent Pick Process SP - " + mode);
-                cs.close();
                 return;
             }
 
@@ -70,8 +69,6 @@ public class AgentPickProcessSP {
                 }
                 WMSPickAgent.hmWhTrans.get(warehouseCode).add(agTask);
             }
-            rsTasks.close();
-            cs.close();
         } catch (SQLException e) {
             Common.createErrorLog(e.toString(), "Agent Pick Process SP");
         } catch (NullPointerException e) {

@@ -48,7 +48,6 @@ public class AgentPutProcessSP {
 
 			if (retStatusOut != 0 || !hadResults) {
 				Common.createErrorLog(retMessageOut, "Agent Put Process SP - " + mode);
-				cs.close();
 				return;
 			}
 
@@ -73,8 +72,6 @@ public class AgentPutProcessSP {
 				}
 				WMSPutAgent.hmWhTrans.get(warehouseCode).add(agTask);
 			}
-			rsTasks.close();
-			cs.close();
 		} catch (SQLException e) {
 			Common.createErrorLog(e.toString(), "Agent Put Process SP");
 		} catch (NullPointerException e) {
