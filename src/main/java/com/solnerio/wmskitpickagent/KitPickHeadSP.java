@@ -76,7 +76,7 @@ public class KitPickHeadSP {
                 // Create an ArrayList of allowed Return Status value
                 // Always accept 0
                 ArrayList<Integer> allowedRetStatus = new ArrayList<Integer>(2);
-                allowedRetStatus.add(Integer.valueOf(0));
+                allowedRetStatus.add(0);
                 // Outside INSERT mode, accept -1 too
                 if (mode != "INSERT") {
                     allowedRetStatus.add(-1);

@@ -196,7 +196,7 @@ public class KitPickProcess {
                             updateErroMsgForTransaction(mysqlConn, warehouseCode, tranDetId, "Item details not found");
                         } else {
 
-                            Item itemObj = (Item) pickProcessSPResultObj.getItem().get(0);
+                            Item itemObj = pickProcessSPResultObj.getItem().get(0);
                             ArrayList<ItemUOM> itemUomArr = pickProcessSPResultObj.getItemUOM();
                             ArrayList<PickStrategy> pickStrategyArr = pickProcessSPResultObj.getPickStrategy();
                             int pickStrategyCount = pickStrategyArr.size();
@@ -243,7 +243,7 @@ public class KitPickProcess {
                                 boolean pickStrategyFound = false;
 
                                 for(int ps = 0; ps < pickStrategyCount; ps++) {
-                                    ArrayList<PickStrategyDetails> pickStrategyDetailsArr = (pickStrategyArr.get(ps)).getPickStrategyDetails();
+                                    ArrayList<PickStrategyDetails> pickStrategyDetailsArr = pickStrategyArr.get(ps).getPickStrategyDetails();
                                     int pickStrategyDetailsCount = pickStrategyDetailsArr.size();
 
                                     for(int psd = 0; psd < pickStrategyDetailsCount; psd++) {
