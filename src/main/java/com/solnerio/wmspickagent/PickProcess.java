@@ -75,10 +75,10 @@ public class PickProcess {
 									"Initiate Pick Process(Error) - Order details not found from Pick Process SP(Get Strategy)" + printLogDet, "");
 							updateErroMsgForTransaction(mysqlConn, warehouseCode, tranDetId, "Order details not found");
 						} else {
-							final Item itemObj = (Item) pickProcessSPResultObj.getItem().get(0);
+							final Item itemObj = pickProcessSPResultObj.getItem().get(0);
 							final ArrayList<ItemUOM> itemUomArr = pickProcessSPResultObj.getItemUOM();
 							final ArrayList<PickStrategy> pickStrategyArr = pickProcessSPResultObj.getPickStrategy();
-							final OrderDetails orderDetailsObj = (OrderDetails) pickProcessSPResultObj.getOrderDetails().get(0);
+							final OrderDetails orderDetailsObj = pickProcessSPResultObj.getOrderDetails().get(0);
 							final int pickStrategyCount = pickStrategyArr.size();
 
 							if (pickStrategyCount == 0) {
