@@ -6,6 +6,7 @@ import com.solnerio.common.MySQL;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 
 public class PutTransAllSP
@@ -57,7 +58,6 @@ public class PutTransAllSP
     
     PutTransAllSP(Connection mysqlConn)
     {
-        this.mysqlConn = null;
         this.mode = "";
         this.putStrategyCode = "";
         this.putStatus = "";
@@ -113,7 +113,8 @@ public class PutTransAllSP
         CallableStatement cs = null;
         try {
             final String mode = this.getMode();
-            (cs = this.mysqlConn.prepareCall("{call SP_MANAGE_IBPUTTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}")).setInt("_PUT_TRANS_ID", this.getPutTransId());
+            cs = this.mysqlConn.prepareCall("{call SP_MANAGE_IBPUTTRANSALL(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}");
+            cs.setInt("_PUT_TRANS_ID", this.getPutTransId());
             cs.setInt("_COMPANY_ID", this.getCompanyId());
             cs.setInt("_WAREHOUSE_ID", this.getWarehouseId());
             cs.setString("_PUT_STRATEGY_CODE", this.getPutStrategyCode());
@@ -154,9 +155,9 @@ public class PutTransAllSP
             cs.setString("_ITEM_SIZE", this.getItemSize());
             cs.setInt("_CREATED_BY", this.getCreatedBy());
             cs.setString("_CREATED_ON", this.getCreatedOn());
-            cs.registerOutParameter("_PUT_TRANS_ID", 4);
-            cs.registerOutParameter("_RETSTAUS", -6);
-            cs.registerOutParameter("_RETMESSAGE", 12);
+            cs.registerOutParameter("_PUT_TRANS_ID", Types.INTEGER);
+            cs.registerOutParameter("_RETSTAUS", Types.TINYINT);
+            cs.registerOutParameter("_RETMESSAGE", Types.VARCHAR);
             cs.setString("_MODE", mode);
             cs.execute();
             final int retStatusOut = cs.getInt("_RETSTAUS");
@@ -182,8 +183,8 @@ public class PutTransAllSP
         catch (SQLException e) {
             Common.createErrorLog(e.toString(), "Put Trans All SP");
         }
-        catch (NullPointerException e2) {
-            Common.createErrorLog(e2.toString(), "Put Trans All SP");
+        catch (NullPointerException e) {
+            Common.createErrorLog(e.toString(), "Put Trans All SP");
         }
         finally {
             MySQL.closeStatement(cs);

@@ -30,7 +30,7 @@ public class WMSPutAgent {
             dbConnection = rcpConfig.getAgentDbConnectionUrl();
             dbUser = rcpConfig.getDbUser();
             dbPassword = rcpConfig.getDbPassowrd();
-            tmrInterval = (long) ((rcpConfig.getTimerInterval()) * 60 * 1000);
+            tmrInterval = (long) (rcpConfig.getTimerInterval() * 60 * 1000);
             
             Timer tmrAgentProcess = new Timer();
             tmrAgentProcess.schedule(new TimerCheck(), 0, tmrInterval);
