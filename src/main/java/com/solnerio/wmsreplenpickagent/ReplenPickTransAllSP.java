@@ -337,7 +337,7 @@ public class ReplenPickTransAllSP {
             }
 
             if (allowedRetStatus.indexOf(retStatusOut) == -1) {
-                Common.createErrorLog(retMessageOut, new StringBuilder("Replen Pick Trans All SP - ").append(mode).toString());
+                Common.createErrorLog(retMessageOut, "Replen Pick Trans All SP - " + mode);
                 return null;
             }
 
